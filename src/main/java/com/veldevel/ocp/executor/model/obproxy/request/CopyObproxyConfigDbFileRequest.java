@@ -1,0 +1,17 @@
+package com.veldevel.ocp.executor.model.obproxy.request;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class CopyObproxyConfigDbFileRequest {
+    /**
+     * The builder and the no-arg constructor both leave runPath null unless set.
+     */
+    private String runPath;
+}

@@ -1,0 +1,17 @@
+package com.veldevel.ocp.executor.model.obproxy.request;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ObproxyProcessInfoRequest {
+    /**
+     * Primitive int, so a request built without sqlPort carries port 0.
+     */
+    private int sqlPort;
+}

@@ -1,0 +1,18 @@
+package com.veldevel.ocp.executor.model.system.request;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class ServiceRequest {
+
+    /**
+     * Stays null unless given, as no builder default is declared.
+     */
+    private String serviceName;
+}

@@ -1,0 +1,18 @@
+package com.veldevel.ocp.executor.model.system.request;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class SetClockSourceRequest {
+
+    /**
+     * Plain string, and no set of accepted values is enforced here.
+     */
+    private String sourceType;
+}
