@@ -46,9 +46,9 @@ import com.veldevel.ocp.executor.model.compute.request.AgentDownloadLogRequest;
 import com.veldevel.ocp.executor.model.compute.request.AgentQueryLogRequest;
 import com.veldevel.ocp.executor.model.compute.request.BindCpuCoreConfigRequest;
 import com.veldevel.ocp.executor.model.compute.request.CheckPortConnectRequest;
-import com.veldevel.ocp.executor.model.compute.request.CheckPortOccupiedRequest;
 import com.veldevel.ocp.executor.model.compute.request.GetNicSpeedRequest;
 import com.veldevel.ocp.executor.model.compute.request.OperationObShellProcessRequest;
+import com.veldevel.ocp.executor.model.compute.request.UninstallPackageRequest;
 import com.veldevel.ocp.executor.model.compute.request.UploadObLicenseInfoRequest;
 import com.veldevel.ocp.executor.model.event.CollectItemRequest;
 import com.veldevel.ocp.executor.model.event.DownloadSnapshotRequest;
@@ -144,7 +144,6 @@ import com.veldevel.ocp.executor.model.pkg.UninstallPackageResult;
 import com.veldevel.ocp.executor.model.pkg.request.ExtractPackageRequest;
 import com.veldevel.ocp.executor.model.pkg.request.GetPackageInfoRequest;
 import com.veldevel.ocp.executor.model.pkg.request.InstallPackageRequest;
-import com.veldevel.ocp.executor.model.pkg.request.UninstallPackageRequest;
 import com.veldevel.ocp.executor.model.process.GetProcessInfoResult;
 import com.veldevel.ocp.executor.model.process.request.CheckProcessExistsRequest;
 import com.veldevel.ocp.executor.model.process.request.GetProcessInfoRequest;
@@ -158,6 +157,7 @@ import com.veldevel.ocp.executor.model.system.SetSecurityLimitResult;
 import com.veldevel.ocp.executor.model.system.SystemLimitInfo;
 import com.veldevel.ocp.executor.model.system.UserInfo;
 import com.veldevel.ocp.executor.model.system.request.CheckCommandExistsRequest;
+import com.veldevel.ocp.executor.model.system.request.CheckPortOccupiedRequest;
 import com.veldevel.ocp.executor.model.system.request.CheckUserExistsRequest;
 import com.veldevel.ocp.executor.model.system.request.CreateUserRequest;
 import com.veldevel.ocp.executor.model.system.request.GetDiskUsageRequest;
@@ -227,10 +227,11 @@ public class AgentExecutor {
 
     /**
      * Estimates how far the local clock is ahead of the agent host's clock, in milliseconds. The
-     * result is localNow - (agentTime - avgRtt), which equals localNow - agentTime + avgRtt.
+     * result is localNow - (agentTime + avgRtt / 2), since the agent reads its clock about half a
+     * round trip before its reply arrives.
      * Example: the agent reports 10_000, the average round trip is 40, and the local clock reads
-     * 10_060 when the reply is handled. The adjusted agent time is 9_960, so the method returns
-     * 100. A negative result means the local clock reads earlier than the corrected agent time.
+     * 10_060 when the reply is handled. The adjusted agent time is 10_020, so the method returns
+     * 40. A negative result means the local clock reads earlier than the corrected agent time.
      * The result is empty only when no round-trip average could be obtained.
      */
     public Optional<Long> getClockDiffMillis() {
@@ -252,9 +253,10 @@ public class AgentExecutor {
         long agentTimestamp = hostTime.toInstant().toEpochMilli();
         long ocpTimestamp = OffsetDateTime.now().toInstant().toEpochMilli();
 
-        // This moves the agent timestamp back by one full average round trip, not half of one. Any
-        // change to this correction shifts every reported difference by the same amount.
-        long adjustOcpTimestamp = agentTimestamp - avgRtt.get();
+        // This moves the agent timestamp forward by half an average round trip, the time its reply
+        // took to arrive. Any change to this correction shifts every reported difference by the
+        // same amount.
+        long adjustOcpTimestamp = agentTimestamp + avgRtt.get() / 2;
 
         return Optional.of(ocpTimestamp - adjustOcpTimestamp);
     }

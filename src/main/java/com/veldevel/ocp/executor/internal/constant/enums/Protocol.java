@@ -1,0 +1,6 @@
+package com.veldevel.ocp.executor.internal.constant.enums;
+
+public enum Protocol {
+    SSH,
+    HTTP
+}

@@ -1,0 +1,14 @@
+package com.veldevel.ocp.executor.model.backup;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class DumpBackupFileResult {
+    private String content;
+}

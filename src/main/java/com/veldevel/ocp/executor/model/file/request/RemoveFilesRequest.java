@@ -1,0 +1,16 @@
+package com.veldevel.ocp.executor.model.file.request;
+
+import java.util.List;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class RemoveFilesRequest {
+    private List<String> filePaths;
+}

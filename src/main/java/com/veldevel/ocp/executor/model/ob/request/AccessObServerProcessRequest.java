@@ -1,0 +1,17 @@
+package com.veldevel.ocp.executor.model.ob.request;
+
+import lombok.AllArgsConstructor;
+import lombok.Builder;
+import lombok.Data;
+import lombok.NoArgsConstructor;
+
+@Data
+@Builder
+@NoArgsConstructor
+@AllArgsConstructor
+public class AccessObServerProcessRequest {
+    private String installPath;
+    private String runUser;
+    private String host;
+    private Integer port;
+}
