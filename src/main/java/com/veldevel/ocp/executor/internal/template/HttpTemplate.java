@@ -142,7 +142,7 @@ public class HttpTemplate {
         try {
             return call.get();
         } catch (ProcessingException e) {
-            throw new HttpConnectFailedException(baseUrl + path, e.getCause() == null ? e : e.getCause());
+            throw connectFailure(path, e);
         }
     }
 
@@ -151,7 +151,7 @@ public class HttpTemplate {
         try {
             body = response.readEntity(String.class);
         } catch (ProcessingException e) {
-            throw new HttpConnectFailedException(baseUrl + path, e.getCause() == null ? e : e.getCause());
+            throw connectFailure(path, e);
         } finally {
             response.close();
         }
@@ -160,6 +160,10 @@ public class HttpTemplate {
             throw new HttpRequestFailedException(baseUrl + path, response.getStatus(), agentResponse);
         }
         return agentResponse;
+    }
+
+    private HttpConnectFailedException connectFailure(String path, ProcessingException e) {
+        return new HttpConnectFailedException(baseUrl + path, e.getCause() == null ? e : e.getCause());
     }
 
     private static <T> AgentResponse<T> decode(String body, Class<T> type) {
