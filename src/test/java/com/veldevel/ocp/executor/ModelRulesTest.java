@@ -3,8 +3,12 @@ package com.veldevel.ocp.executor;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 
+import com.veldevel.ocp.executor.model.compute.HostInfo;
 import com.veldevel.ocp.executor.model.compute.HostInfoResult;
 import com.veldevel.ocp.executor.model.ob.GetObVersionInfoResult;
+
+import java.util.HashSet;
+import java.util.Set;
 
 import org.junit.jupiter.api.Test;
 
@@ -28,5 +32,17 @@ class ModelRulesTest {
     void noVersionWithoutVersionText() {
         assertNull(new GetObVersionInfoResult("").getObVersion());
         assertNull(new GetObVersionInfoResult("observer without a revision").getObVersion());
+    }
+
+    @Test
+    void equalHostInfosCollapseInASet() {
+        HostInfo first = new HostInfo();
+        first.setHostname("node1");
+        HostInfo second = new HostInfo();
+        second.setHostname("node1");
+        Set<HostInfo> hosts = new HashSet<>();
+        hosts.add(first);
+        hosts.add(second);
+        assertEquals(1, hosts.size());
     }
 }

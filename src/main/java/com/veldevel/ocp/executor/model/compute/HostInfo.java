@@ -52,6 +52,12 @@ public class HostInfo {
                 && Objects.equals(getLinuxDistributionRelease(), hostInfo.getLinuxDistributionRelease());
     }
 
+    @Override
+    public int hashCode() {
+        return Objects.hash(getSysName(), getHostname(), getOperatingSystemRelease(), getVersion(), getMachine(),
+                getProcessor(), isInDocker(), getLinuxDistributionName(), getLinuxDistributionRelease());
+    }
+
     public HostInfo() {
 
     }
