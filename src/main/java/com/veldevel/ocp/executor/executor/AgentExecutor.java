@@ -4,6 +4,7 @@ import com.google.common.collect.ImmutableMap;
 import com.veldevel.ocp.executor.exception.HttpConnectFailedException;
 import com.veldevel.ocp.executor.exception.HttpRequestFailedException;
 import com.veldevel.ocp.executor.internal.connector.ConnectProperties;
+import com.veldevel.ocp.executor.internal.constant.AgentApiPath;
 import com.veldevel.ocp.executor.internal.template.HttpTemplate;
 import com.veldevel.ocp.executor.internal.util.PingUtils;
 import com.veldevel.ocp.executor.model.agent.AgentControlResult;
@@ -182,6 +183,8 @@ import java.util.Optional;
 
 import javax.ws.rs.core.Response;
 
+import org.glassfish.jersey.client.ClientProperties;
+
 import lombok.Getter;
 import lombok.extern.slf4j.Slf4j;
 
@@ -213,7 +216,7 @@ public class AgentExecutor {
     }
 
     public OffsetDateTime getHostTime() {
-        return httpTemplate.get("/api/v1/time", OffsetDateTime.class).getData();
+        return httpTemplate.get(AgentApiPath.GET_AGENT_TIME, OffsetDateTime.class).getData();
     }
 
     /**
@@ -221,8 +224,8 @@ public class AgentExecutor {
      * It is passed with this single request, so other calls keep the template's own timeout.
      */
     public OffsetDateTime getHostTimeWithReadTimeout(int readTimeoutMs) {
-        return httpTemplate.getWithProperty("/api/v1/time", OffsetDateTime.class, null,
-                ImmutableMap.of("jersey.config.client.readTimeout", readTimeoutMs)).getData();
+        return httpTemplate.getWithProperty(AgentApiPath.GET_AGENT_TIME, OffsetDateTime.class, null,
+                ImmutableMap.of(ClientProperties.READ_TIMEOUT, readTimeoutMs)).getData();
     }
 
     /**
@@ -262,21 +265,21 @@ public class AgentExecutor {
     }
 
     public AgentControlResult updateAgentConfig(UpdateAgentConfigRequest updateAgentConfigRequest) {
-        return httpTemplate.post("/api/v1/module/config/update", AgentControlResult.class,
+        return httpTemplate.post(AgentApiPath.UPDATE_AGENT_CONFIG, AgentControlResult.class,
                 updateAgentConfigRequest).getData();
     }
 
     public void changeModuleConfig(ChangeModuleConfigRequest changeModuleConfigRequest) {
-        httpTemplate.postForNone("/api/v1/module/config/change", changeModuleConfigRequest);
+        httpTemplate.postForNone(AgentApiPath.UPDATE_MODULE_CONFIG, changeModuleConfigRequest);
     }
 
     public AsyncTaskResult downloadFile(DownloadFileRequest downloadFileRequest) {
-        return httpTemplate.post("/api/v1/file/download", AsyncTaskResult.class, downloadFileRequest)
+        return httpTemplate.post(AgentApiPath.DOWNLOAD_FILE, AsyncTaskResult.class, downloadFileRequest)
                 .getData();
     }
 
     public GetPackageInfoResult getPackageInfo(GetPackageInfoRequest getPackageInfoRequest) {
-        return httpTemplate.post("/api/v1/package/info", GetPackageInfoResult.class, getPackageInfoRequest)
+        return httpTemplate.post(AgentApiPath.GET_PACKAGE_INFO, GetPackageInfoResult.class, getPackageInfoRequest)
                 .getData();
     }
 
@@ -285,55 +288,55 @@ public class AgentExecutor {
      * directly.
      */
     public AsyncTaskResult installPackage(InstallPackageRequest installPackageRequest) {
-        return httpTemplate.post("/api/v1/package/install", AsyncTaskResult.class, installPackageRequest)
+        return httpTemplate.post(AgentApiPath.INSTALL_PACKAGE, AsyncTaskResult.class, installPackageRequest)
                 .getData();
     }
 
     public UninstallPackageResult uninstallPackage(UninstallPackageRequest uninstallPackageRequest) {
-        return httpTemplate.post("/api/v1/package/uninstall", UninstallPackageResult.class, uninstallPackageRequest)
+        return httpTemplate.post(AgentApiPath.UNINSTALL_PACKAGE, UninstallPackageResult.class, uninstallPackageRequest)
                 .getData();
     }
 
     public AsyncTaskResult extractPackage(ExtractPackageRequest extractPackageRequest) {
-        return httpTemplate.post("/api/v1/package/extract", AsyncTaskResult.class, extractPackageRequest)
+        return httpTemplate.post(AgentApiPath.EXTRACT_FILE_FROM_PACKAGE, AsyncTaskResult.class, extractPackageRequest)
                 .getData();
     }
 
     public boolean commandExists(CheckCommandExistsRequest checkCommandExistsRequest) {
-        return httpTemplate.post("/api/v1/system/commandExists", Boolean.class, checkCommandExistsRequest)
+        return httpTemplate.post(AgentApiPath.CHECK_COMMAND_EXISTS, Boolean.class, checkCommandExistsRequest)
                 .getData();
     }
 
     public UserInfo userExists(CheckUserExistsRequest checkUserExistsRequest) {
-        return httpTemplate.post("/api/v1/system/userExists", UserInfo.class, checkUserExistsRequest)
+        return httpTemplate.post(AgentApiPath.CHECK_USER_EXISTS, UserInfo.class, checkUserExistsRequest)
                 .getData();
     }
 
     public boolean processExists(CheckProcessExistsRequest checkProcessExistsRequest) {
-        return httpTemplate.post("/api/v1/process/exists", Boolean.class, checkProcessExistsRequest)
+        return httpTemplate.post(AgentApiPath.GET_PROCESS_EXISTS, Boolean.class, checkProcessExistsRequest)
                 .getData();
     }
 
     public void stopProcess(StopProcessRequest stopProcessRequest) {
-        httpTemplate.postForNone("/api/v1/process/stop", stopProcessRequest);
+        httpTemplate.postForNone(AgentApiPath.STOP_PROCESS, stopProcessRequest);
     }
 
     public GetProcessInfoResult getProcessInfoByName(GetProcessInfoRequest getProcessInfoRequest) {
-        return httpTemplate.post("/api/v1/process/info", GetProcessInfoResult.class, getProcessInfoRequest)
+        return httpTemplate.post(AgentApiPath.GET_PROCESS_INFO, GetProcessInfoResult.class, getProcessInfoRequest)
                 .getData();
     }
 
     public void setProcessOomScoreAdjByName(SetProcessOomScoreAdjRequest setProcessOomScoreAdjRequest) {
-        httpTemplate.postForNone("/api/v1/process/setOomScoreAdj", setProcessOomScoreAdjRequest);
+        httpTemplate.postForNone(AgentApiPath.SET_PROCESS_OOM_SCORE_ADJ, setProcessOomScoreAdjRequest);
     }
 
     public DiskUsage getDiskUsage(GetDiskUsageRequest getDiskUsageRequest) {
-        return httpTemplate.post("/api/v1/disk/usage", DiskUsage.class, getDiskUsageRequest)
+        return httpTemplate.post(AgentApiPath.GET_DISK_USAGE, DiskUsage.class, getDiskUsageRequest)
                 .getData();
     }
 
     public ObInstallPreCheckResult obInstallPreCheck(ObClusterInstallRequest obClusterInstallRequest) {
-        return httpTemplate.post("/api/v1/ob/install/preCheck", ObInstallPreCheckResult.class,
+        return httpTemplate.post(AgentApiPath.OB_INSTALL_PRE_CHECK, ObInstallPreCheckResult.class,
                 obClusterInstallRequest).getData();
     }
 
@@ -342,7 +345,7 @@ public class AgentExecutor {
      * step is chosen by its endpoint, not by the request content.
      */
     public void obInstallPrepareDirectories(ObClusterInstallRequest obClusterInstallRequest) {
-        httpTemplate.postForNone("/api/v1/ob/install/prepareDirectories", obClusterInstallRequest);
+        httpTemplate.postForNone(AgentApiPath.OB_INSTALL_PREPARE_DIRECTORIES, obClusterInstallRequest);
     }
 
     public void arbitrationPrepareDirectories(MakeArbitrationDirRequest arbitrationDirRequest) {
@@ -350,27 +353,27 @@ public class AgentExecutor {
     }
 
     public void cleanObArbitrationReplicas(CleanObArbitrationReplicaRequest replicaRequest) {
-        httpTemplate.postForNone("/api/v1/ob/arbitration/cleanArbitrationReplica", replicaRequest);
+        httpTemplate.postForNone(AgentApiPath.CLEAN_OB_ARBITRATION_REPLICA, replicaRequest);
     }
 
     public void obInstallPrepareCGroupEnv(HandleCGroupEnvRequest handleCGroupEnvRequest) {
-        httpTemplate.postForNone("/api/v1/ob/install/prepareCGroupEnv", handleCGroupEnvRequest);
+        httpTemplate.postForNone(AgentApiPath.OB_INSTALL_PREPARE_CGROUP_ENV, handleCGroupEnvRequest);
     }
 
     public void obInstallCleanDirectories(ObClusterInstallRequest obClusterInstallRequest) {
-        httpTemplate.postForNone("/api/v1/ob/install/cleanDirectories", obClusterInstallRequest);
+        httpTemplate.postForNone(AgentApiPath.OB_INSTALL_CLEAN_DIRECTORIES, obClusterInstallRequest);
     }
 
     public void obInstallCleanCGroupEnv(HandleCGroupEnvRequest handleCGroupEnvRequest) {
-        httpTemplate.postForNone("/api/v1/ob/install/cleanCGroupEnv", handleCGroupEnvRequest);
+        httpTemplate.postForNone(AgentApiPath.OB_INSTALL_CLEAN_CGROUP_ENV, handleCGroupEnvRequest);
     }
 
     public AsyncTaskResult obIoBench(IoBenchRequest ioBenchRequest) {
-        return httpTemplate.post("/api/v1/ob/ioBench", AsyncTaskResult.class, ioBenchRequest).getData();
+        return httpTemplate.post(AgentApiPath.RUN_IO_BENCH, AsyncTaskResult.class, ioBenchRequest).getData();
     }
 
     public IoBenchOutput getObIoBenchOutput(GetIoBenchOutputRequest getIoBenchOutputRequest) {
-        return httpTemplate.post("/api/v1/ob/ioBenchOutput", IoBenchOutput.class, getIoBenchOutputRequest)
+        return httpTemplate.post(AgentApiPath.GET_IO_BENCH_OUTPUT, IoBenchOutput.class, getIoBenchOutputRequest)
                 .getData();
     }
 
@@ -379,34 +382,34 @@ public class AgentExecutor {
      * call that reads the output.
      */
     public AsyncTaskResult generateObIoBenchOutput(GenerateIoBenchOutputRequest generateIoBenchOutputRequest) {
-        return httpTemplate.post("/api/v1/ob/generateIoBenchOutput", AsyncTaskResult.class,
+        return httpTemplate.post(AgentApiPath.GENERATE_IO_BENCH_OUTPUT, AsyncTaskResult.class,
                 generateIoBenchOutputRequest).getData();
     }
 
     public void startObServerProcess(StartObServerProcessRequest startObServerProcessRequest) {
-        httpTemplate.postForNone("/api/v1/ob/observer/start", startObServerProcessRequest);
+        httpTemplate.postForNone(AgentApiPath.START_OB_SERVER_PROCESS, startObServerProcessRequest);
     }
 
     public void startArbitrationServiceProcess(StartArbitrationServiceRequest request) {
-        httpTemplate.postForNone("/api/v1/ob/arbitration/start", request);
+        httpTemplate.postForNone(AgentApiPath.START_ARBITRATION_PROCESS, request);
     }
 
     public GetObVersionInfoResult getObVersionFromCmdline(GetObVersionRequest getObVersionRequest) {
-        return httpTemplate.post("/api/v1/ob/observer/version", GetObVersionInfoResult.class,
+        return httpTemplate.post(AgentApiPath.GET_OB_VERSION, GetObVersionInfoResult.class,
                 getObVersionRequest).getData();
     }
 
     public AccessObServerProcessResult accessObServerProcess(AccessObServerProcessRequest accessObServerProcessRequest) {
-        return httpTemplate.post("/api/v1/ob/observer/access", AccessObServerProcessResult.class,
+        return httpTemplate.post(AgentApiPath.ACCESS_OB_SERVER_PROCESS, AccessObServerProcessResult.class,
                 accessObServerProcessRequest).getData();
     }
 
     public AsyncTaskResult bootstrapOb(BootstrapRequest bootstrapRequest) {
-        return httpTemplate.post("/api/v1/ob/bootstrap", AsyncTaskResult.class, bootstrapRequest).getData();
+        return httpTemplate.post(AgentApiPath.BOOTSTRAP_OB, AsyncTaskResult.class, bootstrapRequest).getData();
     }
 
     public void cleanObDataFiles(CleanFilesRequest cleanFilesRequest) {
-        httpTemplate.postForNone("/api/v1/ob/cleanDataFiles", cleanFilesRequest);
+        httpTemplate.postForNone(AgentApiPath.CLEAN_OB_DATA_FILES, cleanFilesRequest);
     }
 
     /**
@@ -414,21 +417,21 @@ public class AgentExecutor {
      * task result. cleanObDataFiles returns nothing and finishes with the HTTP call.
      */
     public AsyncTaskResult cleanAllObFiles(CleanFilesRequest cleanFilesRequest) {
-        return httpTemplate.post("/api/v1/ob/cleanAllFiles", AsyncTaskResult.class, cleanFilesRequest)
+        return httpTemplate.post(AgentApiPath.CLEAN_OB_ALL_FILES, AsyncTaskResult.class, cleanFilesRequest)
                 .getData();
     }
 
     public ObUpgradeDepFileContent getObUpgradeDepFile(GetObUpgradeDepFileRequest request) {
-        return httpTemplate.post("/api/v1/ob/getObUpgradeDepFile", ObUpgradeDepFileContent.class, request)
+        return httpTemplate.post(AgentApiPath.GET_OB_UPGRADE_DEP_FILE, ObUpgradeDepFileContent.class, request)
                 .getData();
     }
 
     public void uploadObSSLCertificate(UploadObSSLCertificateRequest uploadObSSLCertificateRequest) {
-        httpTemplate.postForNone("/api/v1/ob/uploadSSLCertificate", uploadObSSLCertificateRequest);
+        httpTemplate.postForNone(AgentApiPath.UPLOAD_OB_SSL_CERTIFICATE, uploadObSSLCertificateRequest);
     }
 
     public void removeObSSLCertificate(RemoveObSSLCertificateRequest removeObSSLCertificateRequest) {
-        httpTemplate.postForNone("/api/v1/ob/removeSSLCertificate", removeObSSLCertificateRequest);
+        httpTemplate.postForNone(AgentApiPath.REMOVE_OB_SSL_CERTIFICATE, removeObSSLCertificateRequest);
     }
 
     /**
@@ -436,141 +439,141 @@ public class AgentExecutor {
      * body.
      */
     public void setObSystemdCgroup() {
-        httpTemplate.postForNone("/api/v1/ob/setObSystemdCgroup", Collections.emptyMap());
+        httpTemplate.postForNone(AgentApiPath.OB_SET_SYSTEMD_CGROUP, Collections.emptyMap());
     }
 
     public void cleanArbitrationFiles(CleanArbitrationFilesRequest cleanArbitrationFilesRequest) {
-        httpTemplate.postForNone("/api/v1/ob/cleanArbitrationFiles", cleanArbitrationFilesRequest);
+        httpTemplate.postForNone(AgentApiPath.CLEAN_ARBITRATION_FILES, cleanArbitrationFilesRequest);
     }
 
     public AsyncTaskResult importTimeZoneInfo(ImportTimeZoneInfoRequest importTimeZoneInfoRequest) {
-        return httpTemplate.post("/api/v1/ob/importTimeZoneInfo", AsyncTaskResult.class, importTimeZoneInfoRequest)
+        return httpTemplate.post(AgentApiPath.IMPORT_TIME_ZONE_INFO, AsyncTaskResult.class, importTimeZoneInfoRequest)
                 .getData();
     }
 
     public AsyncTaskResult importSrsInfo(ImportSrsInfoRequest importSrsInfoRequest) {
-        return httpTemplate.post("/api/v1/ob/importSrsInfo", AsyncTaskResult.class, importSrsInfoRequest)
+        return httpTemplate.post(AgentApiPath.IMPORT_SRS_INFO, AsyncTaskResult.class, importSrsInfoRequest)
                 .getData();
     }
 
     public ObProcessInfoResult getObProcessInfo(ObproxyProcessInfoRequest obServerProcessInfoRequest) {
-        return httpTemplate.post("/api/v1/ob/getProcessInfo", ObProcessInfoResult.class,
+        return httpTemplate.post(AgentApiPath.OB_PROCESS_INFO, ObProcessInfoResult.class,
                 obServerProcessInfoRequest).getData();
     }
 
     public CheckPortConnectResult checkNetworkConnect(CheckPortConnectRequest checkPortConnectRequest) {
-        return httpTemplate.post("/api/v1/ob/checkConnect", CheckPortConnectResult.class,
+        return httpTemplate.post(AgentApiPath.OB_CHECK_NETWORK_CONNECT, CheckPortConnectResult.class,
                 checkPortConnectRequest).getData();
     }
 
     public CheckPortOccupiedResult checkPortOccupied(CheckPortOccupiedRequest checkPortOccupiedRequest) {
-        return httpTemplate.post("/api/v1/system/checkPortOccupied", CheckPortOccupiedResult.class,
+        return httpTemplate.post(AgentApiPath.CHECK_PORT_OCCUPIED, CheckPortOccupiedResult.class,
                 checkPortOccupiedRequest).getData();
     }
 
     public RealPath getRealPath(GetRealPathRequest getRealPathRequest) {
-        return httpTemplate.post("/api/v1/file/getRealPath", RealPath.class, getRealPathRequest)
+        return httpTemplate.post(AgentApiPath.GET_REAL_PATH, RealPath.class, getRealPathRequest)
                 .getData();
     }
 
     public HostDirectoryPermissionCheckResult checkDirectoryPermission(CheckDirectoryPermissionRequest request) {
-        return httpTemplate.post("/api/v1/file/checkDirectoryPermission", HostDirectoryPermissionCheckResult.class,
+        return httpTemplate.post(AgentApiPath.CHECK_DIRECTORY_PERMISSION, HostDirectoryPermissionCheckResult.class,
                 request).getData();
     }
 
     public AsyncTaskResult runUpgradeScript(RunUpgradeScriptRequest runUpgradeScriptRequest) {
-        return httpTemplate.post("/api/v1/ob/upgrade/runScript", AsyncTaskResult.class, runUpgradeScriptRequest)
+        return httpTemplate.post(AgentApiPath.OB_RUN_UPGRADE_SCRIPT, AsyncTaskResult.class, runUpgradeScriptRequest)
                 .getData();
     }
 
     public FileExistsResult getFileExists(GetFileExistsRequest getFileExistsRequest) {
-        return httpTemplate.post("/api/v1/file/exists", FileExistsResult.class, getFileExistsRequest)
+        return httpTemplate.post(AgentApiPath.TEST_FILE_EXISTS, FileExistsResult.class, getFileExistsRequest)
                 .getData();
     }
 
     public ReadRpmNameResult readRpmName(ReadRpmNameRequest readRpmNameRequest) {
-        return httpTemplate.post("/api/v1/file/readRpmName", ReadRpmNameResult.class, readRpmNameRequest)
+        return httpTemplate.post(AgentApiPath.READ_RPM_NAME, ReadRpmNameResult.class, readRpmNameRequest)
                 .getData();
     }
 
     public CheckDirEmptyResult checkDirEmpty(CheckDirEmptyRequest checkDirEmptyRequest) {
-        return httpTemplate.post("/api/v1/file/checkDirEmpty", CheckDirEmptyResult.class, checkDirEmptyRequest)
+        return httpTemplate.post(AgentApiPath.CHECK_DIR_EMPTY, CheckDirEmptyResult.class, checkDirEmptyRequest)
                 .getData();
     }
 
     public void removeFiles(RemoveFilesRequest removeFilesRequest) {
-        httpTemplate.postForNone("/api/v1/file/remove", removeFilesRequest);
+        httpTemplate.postForNone(AgentApiPath.REMOVE_FILES, removeFilesRequest);
     }
 
     public AsyncTaskResult getDirectoryUsedBytes(GetDirectoryUsedBytesRequest getDirectoryUsedBytesRequest) {
-        return httpTemplate.post("/api/v1/file/getDirectoryUsedBytes", AsyncTaskResult.class,
+        return httpTemplate.post(AgentApiPath.GET_DIRECTORY_USED_BYTES, AsyncTaskResult.class,
                 getDirectoryUsedBytesRequest).getData();
     }
 
     public void obproxyInstallPrepareDirectories(ObproxyInstallRequest obproxyInstallRequest) {
-        httpTemplate.postForNone("/api/v1/obproxy/install/prepareDirectories", obproxyInstallRequest);
+        httpTemplate.postForNone(AgentApiPath.OBPROXY_INSTALL_PREPARE_DIRECTORIES, obproxyInstallRequest);
     }
 
     public String getObproxyInstallPath(GetObproxyInstallPathRequest getObproxyInstallPathRequest) {
-        return httpTemplate.post("/api/v1/obproxy/getInstallPath", String.class,
+        return httpTemplate.post(AgentApiPath.OBPROXY_INSTALL_PATH, String.class,
                 getObproxyInstallPathRequest).getData();
     }
 
     public ObproxyProcessInfoResult getObproxyProcessInfo(ObproxyProcessInfoRequest obproxyProcessInfoRequest) {
-        return httpTemplate.post("/api/v1/obproxy/getProcessInfo", ObproxyProcessInfoResult.class,
+        return httpTemplate.post(AgentApiPath.OBPROXY_PROCESS_INFO, ObproxyProcessInfoResult.class,
                 obproxyProcessInfoRequest).getData();
     }
 
     public ObproxyRsListResult getRslistFileContent(GetRslistFileContentRequest request) {
-        return httpTemplate.post("/api/v1/obproxy/getRsListFile", ObproxyRsListResult.class,
+        return httpTemplate.post(AgentApiPath.GET_OBPROXY_RSLIST_FILE, ObproxyRsListResult.class,
                 request).getData();
     }
 
     public void uploadObProxySSLCertificate(UploadObProxySSLCertificateRequest uploadObProxySSLCertificateRequest) {
-        httpTemplate.postForNone("/api/v1/obproxy/uploadSSLCertificate", uploadObProxySSLCertificateRequest);
+        httpTemplate.postForNone(AgentApiPath.UPLOAD_OBPROXY_SSL_CERTIFICATE, uploadObProxySSLCertificateRequest);
     }
 
     public void removeObProxySSLCertificate(RemoveObProxySSLCertificateRequest removeObProxySSLCertificateRequest) {
-        httpTemplate.postForNone("/api/v1/obproxy/removeSSLCertificate", removeObProxySSLCertificateRequest);
+        httpTemplate.postForNone(AgentApiPath.REMOVE_OBPROXY_SSL_CERTIFICATE, removeObProxySSLCertificateRequest);
     }
 
     public void obproxyUpgradePrepareDirectories(ObproxyUpgradeRequest obproxyUpgradeRequest) {
-        httpTemplate.postForNone("/api/v1/obproxy/upgrade/prepareDirectories", obproxyUpgradeRequest);
+        httpTemplate.postForNone(AgentApiPath.OBPROXY_UPGRADE_PREPARE_DIRECTORIES, obproxyUpgradeRequest);
     }
 
     public void startObproxy(StartObproxyRequest startObproxyRequest) {
-        httpTemplate.postForNone("/api/v1/obproxy/start", startObproxyRequest);
+        httpTemplate.postForNone(AgentApiPath.START_OBPROXY, startObproxyRequest);
     }
 
     public void startObproxyd(StartObproxydRequest startObproxydRequest) {
-        httpTemplate.postForNone("/api/v1/obproxy/obproxyd/start", startObproxydRequest);
+        httpTemplate.postForNone(AgentApiPath.START_OBPROXYD, startObproxydRequest);
     }
 
     public void cleanObproxyFiles(CleanObproxyFilesRequest cleanObproxyFilesRequest) {
-        httpTemplate.postForNone("/api/v1/obproxy/cleanFiles", cleanObproxyFilesRequest);
+        httpTemplate.postForNone(AgentApiPath.CLEAN_OBPROXY_FILES, cleanObproxyFilesRequest);
     }
 
     public void removeObproxyInstallDir(RemoveObproxyInstallDirRequest removeObproxyInstallDirRequest) {
-        httpTemplate.postForNone("/api/v1/obproxy/removeInstallDir", removeObproxyInstallDirRequest);
+        httpTemplate.postForNone(AgentApiPath.OBPROXY_REMOVE_INSTALL_DIR, removeObproxyInstallDirRequest);
     }
 
     public AsyncTaskResult deployBinlogServer(DeployBinlogServerRequest deployBinlogServerRequest) {
-        return httpTemplate.post("/api/v1/binlog/server/deploy", AsyncTaskResult.class,
+        return httpTemplate.post(AgentApiPath.DEPLOY_BINLOG_SERVER, AsyncTaskResult.class,
                 deployBinlogServerRequest).getData();
     }
 
     public AsyncTaskResult upgradeBinlogServer(UpgradeBinlogServerRequest upgradeBinlogServerRequest) {
-        return httpTemplate.post("/api/v1/binlog/server/upgrade", AsyncTaskResult.class,
+        return httpTemplate.post(AgentApiPath.UPGRADE_BINLOG_SERVER, AsyncTaskResult.class,
                 upgradeBinlogServerRequest).getData();
     }
 
     public AsyncTaskResult startBinlogServer(StartBinlogServerRequest startBinlogServerRequest) {
-        return httpTemplate.post("/api/v1/binlog/server/start", AsyncTaskResult.class,
+        return httpTemplate.post(AgentApiPath.START_BINLOG_SERVER, AsyncTaskResult.class,
                 startBinlogServerRequest).getData();
     }
 
     public AsyncTaskResult cleanAllBinlogFiles(CleanBinlogFilesRequest cleanBinlogFilesRequest) {
-        return httpTemplate.post("/api/v1/binlog/cleanAllFiles", AsyncTaskResult.class,
+        return httpTemplate.post(AgentApiPath.CLEAN_ALL_BINLOG_FILES, AsyncTaskResult.class,
                 cleanBinlogFilesRequest).getData();
     }
 
@@ -579,61 +582,61 @@ public class AgentExecutor {
      * one directory or all files are cleaned.
      */
     public AsyncTaskResult cleanBinlogSpecifiedDir(CleanBinlogFilesRequest cleanSpecifiedDirRequest) {
-        return httpTemplate.post("/api/v1/binlog/cleanSpecifiedDir", AsyncTaskResult.class,
+        return httpTemplate.post(AgentApiPath.CLEAN_BINLOG_DIR, AsyncTaskResult.class,
                 cleanSpecifiedDirRequest).getData();
     }
 
     public void copyObproxyConfigDbFile(CopyObproxyConfigDbFileRequest copyObproxyConfigDbFileRequest) {
-        httpTemplate.postForNone("/api/v1/obproxy/copyConfigDbFile", copyObproxyConfigDbFileRequest);
+        httpTemplate.postForNone(AgentApiPath.OBPROXY_COPY_CONFIG_DB_FILE, copyObproxyConfigDbFileRequest);
     }
 
     public void generateBackupAgentConfigFile(GenerateBackupAgentConfigFileRequest request) {
-        httpTemplate.postForNone("/api/v1/backup/agent/generateConfigFile", request);
+        httpTemplate.postForNone(AgentApiPath.GENERATE_BACKUP_AGENT_CONFIG_FILE, request);
     }
 
     public void startBackupAgent(BackupAgentOperationRequest request) {
-        httpTemplate.postForNone("/api/v1/backup/agent/start", request);
+        httpTemplate.postForNone(AgentApiPath.START_BACKUP_AGENT, request);
     }
 
     public void stopBackupAgent(BackupAgentOperationRequest request) {
-        httpTemplate.postForNone("/api/v1/backup/agent/stop", request);
+        httpTemplate.postForNone(AgentApiPath.STOP_BACKUP_AGENT, request);
     }
 
     public boolean backupAgentOnline(BackupAgentOperationRequest request) {
-        return httpTemplate.post("/api/v1/backup/agent/online", Boolean.class, request).getData();
+        return httpTemplate.post(AgentApiPath.CHECK_BACKUP_AGENT_ONLINE, Boolean.class, request).getData();
     }
 
     public void prepareBackupAgentDirectories(BackupAgentInstallRequest request) {
-        httpTemplate.postForNone("/api/v1/backup/agent/prepareDirectories", request);
+        httpTemplate.postForNone(AgentApiPath.PREPARE_BACKUP_AGENT_DIRECTORIES, request);
     }
 
     public void cleanBackupAgentFiles(BackupAgentInstallRequest request) {
-        httpTemplate.postForNone("/api/v1/backup/agent/cleanFiles", request);
+        httpTemplate.postForNone(AgentApiPath.CLEAN_BACKUP_AGENT_FILES, request);
     }
 
     public void cleanBackupData(CleanBackupDataRequest request) {
-        httpTemplate.postForNone("/api/v1/backup/agent/cleanBackupData", request);
+        httpTemplate.postForNone(AgentApiPath.CLEAN_BACKUP_DATA, request);
     }
 
     public boolean checkBackupFileExists(CheckBackupFileExistsRequest request) {
-        return httpTemplate.post("/api/v1/backup/file/exists", Boolean.class, request).getData();
+        return httpTemplate.post(AgentApiPath.CHECK_BACKUP_FILE_EXISTS, Boolean.class, request).getData();
     }
 
     public void cleanBackupAgentLog(CleanBackupAgentLogRequest request) {
-        httpTemplate.postForNone("/api/v1/backup/agent/cleanBackupAgentLog", request);
+        httpTemplate.postForNone(AgentApiPath.CLEAN_BACKUP_AGENT_LOG, request);
     }
 
     public FindBackupFileResult findBackupFile(FindBackupFileRequest request) {
-        return httpTemplate.post("/api/v1/backup/file/find", FindBackupFileResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.FIND_BACKUP_FILE, FindBackupFileResult.class, request).getData();
     }
 
     public DumpBackupFileResult dumpLogicalBackupFile(DumpLogicalBackupFileRequest request) {
-        return httpTemplate.post("/api/v1/backup/file/dumpLogical", DumpBackupFileResult.class, request)
+        return httpTemplate.post(AgentApiPath.DUMP_LOGICAL_BACKUP_FILE, DumpBackupFileResult.class, request)
                 .getData();
     }
 
     public DumpBackupFileResult dumpPhysicalBackupFile(DumpPhysicalBackupFileRequest request) {
-        return httpTemplate.post("/api/v1/backup/file/dumpPhysical", DumpBackupFileResult.class, request)
+        return httpTemplate.post(AgentApiPath.DUMP_PHYSICAL_BACKUP_FILE, DumpBackupFileResult.class, request)
                 .getData();
     }
 
@@ -642,7 +645,7 @@ public class AgentExecutor {
      * to the request type affects both calls.
      */
     public DumpBackupFileResult dumpPhysicalBackupFileCheck(DumpPhysicalBackupFileRequest request) {
-        return httpTemplate.post("/api/v1/backup/file/dumpPhysicalCheck", DumpBackupFileResult.class, request)
+        return httpTemplate.post(AgentApiPath.DUMP_PHYSICAL_BACKUP_FILE_CHECK, DumpBackupFileResult.class, request)
                 .getData();
     }
 
@@ -655,7 +658,7 @@ public class AgentExecutor {
      * stays null on success.
      */
     public CleanPhysicalBackupFileResult cleanPhysicalBackupFile(CleanBackupStorageRequest request) {
-        AgentResponse<Boolean> result = httpTemplate.post("/api/v1/backup/file/clean", Boolean.class, request);
+        AgentResponse<Boolean> result = httpTemplate.post(AgentApiPath.CLEAN_BACKUP_FILE, Boolean.class, request);
         return CleanPhysicalBackupFileResult.builder()
                 .successful(result.getData())
                 .message(result.getData() ? null : result.getError().getMessage())
@@ -670,7 +673,7 @@ public class AgentExecutor {
         int readTimeoutMillis) {
         HttpConfig config = HttpConfig.builder().readTimeout(readTimeoutMillis).build();
         AgentResponse<Boolean> result =
-                httpTemplate.postWithConfig("/api/v1/backup/file/clean", Boolean.class, request, config);
+                httpTemplate.postWithConfig(AgentApiPath.CLEAN_BACKUP_FILE, Boolean.class, request, config);
         return CleanPhysicalBackupFileResult.builder()
                 .successful(result.getData())
                 .message(result.getData() ? null : result.getError().getMessage())
@@ -682,7 +685,8 @@ public class AgentExecutor {
      * endpoint. The payload is read once into a local variable.
      */
     public CleanPhysicalBackupFileResult cleanPhysicalBackupFile(CleanPhysicalBackupFileRequest request) {
-        AgentResponse<Boolean> result = httpTemplate.post("/api/v1/backup/storage/delete", Boolean.class, request);
+        AgentResponse<Boolean> result = httpTemplate.post(AgentApiPath.CLEAN_PHYSICAL_BACKUP_FILE, Boolean.class,
+                request);
         boolean successful = result.getData();
         return CleanPhysicalBackupFileResult.builder()
                 .successful(successful)
@@ -697,7 +701,7 @@ public class AgentExecutor {
         int readTimeoutMillis) {
         HttpConfig config = HttpConfig.builder().readTimeout(readTimeoutMillis).build();
         AgentResponse<Boolean> result =
-                httpTemplate.postWithConfig("/api/v1/backup/storage/delete", Boolean.class, request, config);
+                httpTemplate.postWithConfig(AgentApiPath.CLEAN_PHYSICAL_BACKUP_FILE, Boolean.class, request, config);
         boolean successful = result.getData();
         return CleanPhysicalBackupFileResult.builder()
                 .successful(successful)
@@ -712,7 +716,7 @@ public class AgentExecutor {
      */
     public ListPhysicalBackupFileResult listPhysicalBackupFiles(ListPhysicalBackupFileRequest request) {
         AgentResponse<PhysicalBackupFiles> result =
-                httpTemplate.post("/api/v1/backup/storage/list", PhysicalBackupFiles.class, request);
+                httpTemplate.post(AgentApiPath.LIST_PHYSICAL_BACKUP_FILE, PhysicalBackupFiles.class, request);
         return ListPhysicalBackupFileResult.builder()
                 .successful(result.getSuccessful())
                 .files(result.getSuccessful() ? result.getData() : null)
@@ -726,7 +730,7 @@ public class AgentExecutor {
      * returned it, with no unit conversion here.
      */
     public ComputeBackupFileSizeResult computeBackupFileSize(ComputeBackupFileSizeRequest request) {
-        AgentResponse<Long> result = httpTemplate.post("/api/v1/backup/storage/usage", Long.class, request);
+        AgentResponse<Long> result = httpTemplate.post(AgentApiPath.GET_BACKUP_STORAGE_USAGE, Long.class, request);
         return ComputeBackupFileSizeResult.builder()
                 .successful(result.getSuccessful())
                 .size(result.getSuccessful() ? result.getData() : null)
@@ -740,7 +744,7 @@ public class AgentExecutor {
      */
     public TestBackupStorageResult testBackupStorage(TestBackupStorageRequest request) {
         AgentResponse<Boolean> result =
-                httpTemplate.post("/api/v1/backup/storage/test", Boolean.class, request);
+                httpTemplate.post(AgentApiPath.TEST_BACKUP_STORAGE, Boolean.class, request);
         return TestBackupStorageResult.builder()
                 .successful(result.getSuccessful())
                 .message(result.getSuccessful() ? null : result.getError().getMessage())
@@ -748,11 +752,11 @@ public class AgentExecutor {
     }
 
     public AsyncTaskResult reinstallAgent(ReinstallAgentRequest request) {
-        return httpTemplate.post("/api/v1/agent/reinstall", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.REINSTALL_AGENT, AsyncTaskResult.class, request).getData();
     }
 
     public AsyncTaskResult restartAgent(RestartAgentRequest request) {
-        return httpTemplate.post("/api/v1/agent/restart", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.RESTART_AGENT, AsyncTaskResult.class, request).getData();
     }
 
     /**
@@ -760,12 +764,12 @@ public class AgentExecutor {
      * timeout in milliseconds.
      */
     public AgentStatus agentStatus(int readTimeoutMs) {
-        return httpTemplate.getWithProperty("/api/v1/agent/status", AgentStatus.class, null,
-                ImmutableMap.of("jersey.config.client.readTimeout", readTimeoutMs)).getData();
+        return httpTemplate.getWithProperty(AgentApiPath.AGENT_STATUS, AgentStatus.class, null,
+                ImmutableMap.of(ClientProperties.READ_TIMEOUT, readTimeoutMs)).getData();
     }
 
     public TaskStatus getTaskStatus(GetTaskStatusRequest request) {
-        return httpTemplate.post("/api/v1/task/status", TaskStatus.class, request).getData();
+        return httpTemplate.post(AgentApiPath.GET_TASK_STATUS, TaskStatus.class, request).getData();
     }
 
     /**
@@ -773,7 +777,7 @@ public class AgentExecutor {
      * defaults.
      */
     public AgentQueryLogResult queryLog(AgentQueryLogRequest request, HttpConfig httpConfig) {
-        return httpTemplate.postWithConfig("/api/v1/log/query", AgentQueryLogResult.class, request, httpConfig)
+        return httpTemplate.postWithConfig(AgentApiPath.QUERY_LOG, AgentQueryLogResult.class, request, httpConfig)
                 .getData();
     }
 
@@ -783,7 +787,7 @@ public class AgentExecutor {
      * only on close.
      */
     public Response downloadLog(AgentDownloadLogRequest request, HttpConfig httpConfig) {
-        return httpTemplate.postRaw("/api/v1/log/download", request, httpConfig);
+        return httpTemplate.postRaw(AgentApiPath.DOWNLOAD_LOG, request, httpConfig);
     }
 
     /**
@@ -791,76 +795,76 @@ public class AgentExecutor {
      * body and closes the Response.
      */
     public Response downloadSnapshot(DownloadSnapshotRequest downloadSnapshotRequest, HttpConfig httpConfig) {
-        return httpTemplate.postRaw("/api/v1/snapshot/download", downloadSnapshotRequest, httpConfig);
+        return httpTemplate.postRaw(AgentApiPath.DOWNLOAD_SNAPSHOT, downloadSnapshotRequest, httpConfig);
     }
 
     /**
      * An empty map is sent as the POST body because this endpoint takes no parameters.
      */
     public HostInfoResult getRemoteHostInfo() {
-        return httpTemplate.post("/api/v1/system/hostInfo",
+        return httpTemplate.post(AgentApiPath.GET_HOST_INFO,
                 HostInfoResult.class, Collections.emptyMap()).getData();
     }
 
     public HostNicSpeedInfoResult getNicSpeedInfo(GetNicSpeedRequest getNicSpeedRequest) {
-        return httpTemplate.post("/api/v1/system/nicSpeed", HostNicSpeedInfoResult.class, getNicSpeedRequest)
+        return httpTemplate.post(AgentApiPath.GET_HOST_NIC_SPEED_INFO, HostNicSpeedInfoResult.class, getNicSpeedRequest)
                 .getData();
     }
 
     public void setKernelParam(SetKernelParamRequest setKernelParamRequest) {
-        httpTemplate.postForNone("/api/v1/system/setKernelParam", setKernelParamRequest);
+        httpTemplate.postForNone(AgentApiPath.SET_KERNEL_PARAM, setKernelParamRequest);
     }
 
     public AsyncTaskResult netInstallPackage(NetInstallPackageRequest netInstallPackageRequest) {
-        return httpTemplate.post("/api/v1/package/netInstall", AsyncTaskResult.class, netInstallPackageRequest)
+        return httpTemplate.post(AgentApiPath.NET_INSTALL_PACKAGE, AsyncTaskResult.class, netInstallPackageRequest)
                 .getData();
     }
 
     public void setSelinux(SetSelinuxRequest setSelinuxRequest) {
-        httpTemplate.postForNone("/api/v1/system/setSelinux", setSelinuxRequest);
+        httpTemplate.postForNone(AgentApiPath.SET_SELINUX, setSelinuxRequest);
     }
 
     public void setSwap(SetSwapRequest setSwapRequest) {
-        httpTemplate.postForNone("/api/v1/system/setSwap", setSwapRequest);
+        httpTemplate.postForNone(AgentApiPath.SET_SWAP, setSwapRequest);
     }
 
     public void setTHP(SetTHPRequest setTHPRequest) {
-        httpTemplate.postForNone("/api/v1/system/setTransparentHugePage", setTHPRequest);
+        httpTemplate.postForNone(AgentApiPath.SET_THP, setTHPRequest);
     }
 
     public void setClockSource(SetClockSourceRequest setClockSourceRequest) {
-        httpTemplate.postForNone("/api/v1/system/setClockSource", setClockSourceRequest);
+        httpTemplate.postForNone(AgentApiPath.SET_CLOCK_SOURCE, setClockSourceRequest);
     }
 
     public void createUser(CreateUserRequest createUserRequest) {
-        httpTemplate.postForNone("/api/v1/system/createUser", createUserRequest);
+        httpTemplate.postForNone(AgentApiPath.CREATE_USER, createUserRequest);
     }
 
     public SetSecurityLimitResult setSecurityLimit(SetSecurityLimitRequest setSecurityLimitRequest) {
-        return httpTemplate.post("/api/v1/ob/setSecurityLimit", SetSecurityLimitResult.class,
+        return httpTemplate.post(AgentApiPath.SET_SECURITY_LIMIT, SetSecurityLimitResult.class,
                 setSecurityLimitRequest).getData();
     }
 
     public void startService(ServiceRequest serviceRequest) {
-        httpTemplate.postForNone("/api/v1/service/start", serviceRequest);
+        httpTemplate.postForNone(AgentApiPath.START_SERVICE, serviceRequest);
     }
 
     public void stopService(ServiceRequest serviceRequest) {
-        httpTemplate.postForNone("/api/v1/service/stop", serviceRequest);
+        httpTemplate.postForNone(AgentApiPath.STOP_SERVICE, serviceRequest);
     }
 
     public SystemLimitInfo getSystemLimitInfo(GetSystemLimitInfoRequest getSystemLimitInfoRequest) {
-        return httpTemplate.post("/api/v1/system/limitInfo", SystemLimitInfo.class,
+        return httpTemplate.post(AgentApiPath.GET_LIMIT_INFO, SystemLimitInfo.class,
                 getSystemLimitInfoRequest).getData();
     }
 
     public AsyncTaskResult collectSnapshotByItem(CollectItemRequest collectItemRequest) {
-        return httpTemplate.post("/api/v1/snapshot/item/collect", AsyncTaskResult.class, collectItemRequest)
+        return httpTemplate.post(AgentApiPath.COLLECT_ITEM_SNAPSHOT, AsyncTaskResult.class, collectItemRequest)
                 .getData();
     }
 
     public BindCpuCoreResult bindCpuCore(BindCpuCoreConfigRequest bindCpuCoreConfigRequest) {
-        return httpTemplate.post("/api/v1/process/bindCpuCore",
+        return httpTemplate.post(AgentApiPath.BIND_CPU_CORE_PROCESS,
                 BindCpuCoreResult.class, bindCpuCoreConfigRequest).getData();
     }
 
@@ -869,16 +873,16 @@ public class AgentExecutor {
      * between binding and reading the range.
      */
     public BindCpuCoreResult getBindCpuCoreRange(BindCpuCoreConfigRequest bindCpuCoreConfigRequest) {
-        return httpTemplate.post("/api/v1/process/getBindCpuCoreRange",
+        return httpTemplate.post(AgentApiPath.GET_PROCESS_BIND_CPU_CORE_RANGE,
                 BindCpuCoreResult.class, bindCpuCoreConfigRequest).getData();
     }
 
     public void startObShellProcess(OperationObShellProcessRequest operationObShellProcessRequest) {
-        httpTemplate.postForNone("/api/v1/process/startObShellProcess", operationObShellProcessRequest);
+        httpTemplate.postForNone(AgentApiPath.START_OB_SHELL_PROCESS, operationObShellProcessRequest);
     }
 
     public void stopObShellProcess(OperationObShellProcessRequest operationObShellProcessRequest) {
-        httpTemplate.postForNone("/api/v1/process/stopObShellProcess", operationObShellProcessRequest);
+        httpTemplate.postForNone(AgentApiPath.STOP_OB_SHELL_PROCESS, operationObShellProcessRequest);
     }
 
     /**
@@ -886,32 +890,32 @@ public class AgentExecutor {
      * getFileExists returns.
      */
     public FileExistsResult getObShellFileExists(OperationObShellProcessRequest operationObShellProcessRequest) {
-        return httpTemplate.post("/api/v1/file/getObShellFileExists",
+        return httpTemplate.post(AgentApiPath.OB_SHELL_FILE_EXISTS,
                 FileExistsResult.class, operationObShellProcessRequest).getData();
     }
 
     public void uploadObLicense(UploadObLicenseInfoRequest uploadObLicenseInfoRequest) {
-        httpTemplate.postForNone("/api/v1/ob/uploadLicense", uploadObLicenseInfoRequest);
+        httpTemplate.postForNone(AgentApiPath.UPLOAD_OB_LICENSE, uploadObLicenseInfoRequest);
     }
 
     public void logServiceInstallPrepareDirectories(LogServiceInstallRequest request) {
-        httpTemplate.postForNone("/api/v1/logservice/install/prepareDirectories", request);
+        httpTemplate.postForNone(AgentApiPath.LOGSERVICE_INSTALL_PREPARE_DIRECTORIES, request);
     }
 
     public AsyncTaskResult cleanLogServiceStorageDir(LogServiceCleanStorageDirRequest request) {
-        return httpTemplate.post("/api/v1/logservice/cleanStorageDir", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_CLEAN_STORAGE_DIR, AsyncTaskResult.class, request).getData();
     }
 
     public AsyncTaskResult cleanLogServiceInstallDir(LogServiceCleanInstallDirRequest request) {
-        return httpTemplate.post("/api/v1/logservice/cleanInstallDir", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_CLEAN_INSTALL_DIR, AsyncTaskResult.class, request).getData();
     }
 
     public AsyncTaskResult startLogService(LogServiceStartRequest request) {
-        return httpTemplate.post("/api/v1/logservice/server/start", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_SERVER_START, AsyncTaskResult.class, request).getData();
     }
 
     public AsyncTaskResult stopLogService(LogServiceStopRequest request) {
-        return httpTemplate.post("/api/v1/logservice/server/stop", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_SERVER_STOP, AsyncTaskResult.class, request).getData();
     }
 
     /**
@@ -920,7 +924,7 @@ public class AgentExecutor {
      */
     public boolean checkLogServiceServer(LogServiceCheckServerRequest request) {
         LogServiceCheckResult result = httpTemplate.post(
-                "/api/v1/logservice/server/check", LogServiceCheckResult.class, request).getData();
+                AgentApiPath.LOGSERVICE_SERVER_CHECK, LogServiceCheckResult.class, request).getData();
         if (result != null && !result.isOk()) {
             log.warn("checkLogServiceServer failed, reason:{}", result.getReason());
         }
@@ -928,11 +932,11 @@ public class AgentExecutor {
     }
 
     public AsyncTaskResult addLogServiceServer(LogServiceAddServerRequest request) {
-        return httpTemplate.post("/api/v1/logservice/server/add", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_SERVER_ADD, AsyncTaskResult.class, request).getData();
     }
 
     public AsyncTaskResult deleteLogServiceServer(LogServiceDeleteServerRequest request) {
-        return httpTemplate.post("/api/v1/logservice/server/delete", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_SERVER_DELETE, AsyncTaskResult.class, request).getData();
     }
 
     /**
@@ -942,12 +946,12 @@ public class AgentExecutor {
      */
     public List<LogServiceServerInfo> showLogServiceServers(LogServiceShowServerRequest request) {
         LogServiceServerListResult result = httpTemplate.post(
-                "/api/v1/logservice/server/show", LogServiceServerListResult.class, request).getData();
+                AgentApiPath.LOGSERVICE_SERVER_SHOW, LogServiceServerListResult.class, request).getData();
         return result != null && result.getServers() != null ? result.getServers() : Collections.emptyList();
     }
 
     public AsyncTaskResult bootstrapLogService(LogServiceBootstrapRequest request) {
-        return httpTemplate.post("/api/v1/logservice/cluster/bootstrap", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_CLUSTER_BOOTSTRAP, AsyncTaskResult.class, request).getData();
     }
 
     /**
@@ -956,7 +960,7 @@ public class AgentExecutor {
      */
     public boolean checkLogServiceCluster(LogServiceBaseRequest request) {
         LogServiceCheckResult result = httpTemplate.post(
-                "/api/v1/logservice/cluster/check", LogServiceCheckResult.class, request).getData();
+                AgentApiPath.LOGSERVICE_CLUSTER_CHECK, LogServiceCheckResult.class, request).getData();
         if (result != null && !result.isOk()) {
             log.warn("checkLogServiceCluster failed, reason:{}", result.getReason());
         }
@@ -970,7 +974,7 @@ public class AgentExecutor {
      */
     public StorageConnectivityResult checkLogServiceStorageConnectivity(LogServiceCheckStorageRequest request) {
         try {
-            httpTemplate.postForNone("/api/v1/logservice/storage/check", request);
+            httpTemplate.postForNone(AgentApiPath.LOGSERVICE_STORAGE_CHECK, request);
             return StorageConnectivityResult.success();
         } catch (HttpRequestFailedException e) {
             String msg;
@@ -990,24 +994,24 @@ public class AgentExecutor {
     }
 
     public LogServiceAccessPoint showLogServiceAccessPoint(LogServiceBaseRequest request) {
-        return httpTemplate.post("/api/v1/logservice/cluster/showAccessPoint",
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_CLUSTER_SHOW_ACCESS_POINT,
                 LogServiceAccessPoint.class, request).getData();
     }
 
     public AsyncTaskResult addLogServiceZone(LogServiceAddZoneRequest request) {
-        return httpTemplate.post("/api/v1/logservice/zone/add", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_ZONE_ADD, AsyncTaskResult.class, request).getData();
     }
 
     public AsyncTaskResult startLogServiceZone(LogServiceZoneNameRequest request) {
-        return httpTemplate.post("/api/v1/logservice/zone/start", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_ZONE_START, AsyncTaskResult.class, request).getData();
     }
 
     public AsyncTaskResult stopLogServiceZone(LogServiceZoneNameRequest request) {
-        return httpTemplate.post("/api/v1/logservice/zone/stop", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_ZONE_STOP, AsyncTaskResult.class, request).getData();
     }
 
     public AsyncTaskResult deleteLogServiceZone(LogServiceZoneNameRequest request) {
-        return httpTemplate.post("/api/v1/logservice/zone/delete", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_ZONE_DELETE, AsyncTaskResult.class, request).getData();
     }
 
     /**
@@ -1016,7 +1020,7 @@ public class AgentExecutor {
      */
     public List<LogServiceZoneInfo> showLogServiceZones(LogServiceShowZoneRequest request) {
         LogServiceZoneListResult result = httpTemplate.post(
-                "/api/v1/logservice/zone/show", LogServiceZoneListResult.class, request).getData();
+                AgentApiPath.LOGSERVICE_ZONE_SHOW, LogServiceZoneListResult.class, request).getData();
         return result != null && result.getZones() != null ? result.getZones() : Collections.emptyList();
     }
 
@@ -1026,54 +1030,55 @@ public class AgentExecutor {
      */
     public List<LogServiceParamInfo> listLogServiceParams(LogServiceBaseRequest request) {
         LogServiceParamListResult result = httpTemplate.post(
-                "/api/v1/logservice/param/list", LogServiceParamListResult.class, request).getData();
+                AgentApiPath.LOGSERVICE_PARAM_LIST, LogServiceParamListResult.class, request).getData();
         return result != null && result.getParams() != null ? result.getParams() : Collections.emptyList();
     }
 
     public String getLogServiceVersion(LogServiceBaseRequest request) {
-        return httpTemplate.post("/api/v1/logservice/param/version", String.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_PARAM_VERSION, String.class, request).getData();
     }
 
     public AsyncTaskResult setLogServiceParam(LogServiceSetParamRequest request) {
-        return httpTemplate.post("/api/v1/logservice/param/set", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_PARAM_SET, AsyncTaskResult.class, request).getData();
     }
 
     /**
      * Takes the same request as setLogServiceParam. The endpoint selects the server-only variant.
      */
     public AsyncTaskResult setLogServiceParamServerOnly(LogServiceSetParamRequest request) {
-        return httpTemplate.post("/api/v1/logservice/param/setServerOnly", AsyncTaskResult.class, request).getData();
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_PARAM_SET_SERVER_ONLY, AsyncTaskResult.class,
+                request).getData();
     }
 
     public LogServiceParamVersionStatus getLogServiceParamVersionStatus(LogServiceBaseRequest request) {
-        return httpTemplate.post("/api/v1/logservice/param/versionStatus",
+        return httpTemplate.post(AgentApiPath.LOGSERVICE_PARAM_VERSION_STATUS,
                 LogServiceParamVersionStatus.class, request).getData();
     }
 
     public LogServiceRotateAccessKeyResult rotateLogServiceAccessKey(LogServiceRotateAccessKeyRequest request) {
         return httpTemplate.post(
-                "/api/v1/logservice/credential/rotate", LogServiceRotateAccessKeyResult.class, request).getData();
+                AgentApiPath.LOGSERVICE_CREDENTIAL_ROTATE, LogServiceRotateAccessKeyResult.class, request).getData();
     }
 
     public CheckBinlogMetaDBConnectivityResult checkBinlogMetaDBConnectivityWithDetail(CheckBinlogMetaDBConnectivityRequest request) {
-        return httpTemplate.post("/api/v1/binlog/checkMetaDbConnectivity",
+        return httpTemplate.post(AgentApiPath.BINLOG_CHECK_METADB_CONNECTIVITY,
                 CheckBinlogMetaDBConnectivityResult.class, request).getData();
     }
 
     public JdkVersionsResult getJdkVersions(GetJdkVersionsRequest getJdkVersionsRequest) {
-        return httpTemplate.post("/api/v1/system/getJdkVersions", JdkVersionsResult.class, getJdkVersionsRequest)
+        return httpTemplate.post(AgentApiPath.GET_JDK_VERSIONS, JdkVersionsResult.class, getJdkVersionsRequest)
                 .getData();
     }
 
     public void depsLibPrepareDirectories(MakeDepsLibDirRequest installRequest) {
-        httpTemplate.postForNone("/api/v1/ob/install/prepareJniPkgDirectories", installRequest);
+        httpTemplate.postForNone(AgentApiPath.DEPS_LIB_PREPARE_DIRECTORIES, installRequest);
     }
 
     public void createJniPackageSymlink(MakeJniPackageSymlinkRequest makeJniPackageSymlinkRequest) {
-        httpTemplate.postForNone("/api/v1/ob/install/jniPackageSymlink", makeJniPackageSymlinkRequest);
+        httpTemplate.postForNone(AgentApiPath.CREATE_JNI_PACKAGE_SYMLINK, makeJniPackageSymlinkRequest);
     }
 
     public void prepareJvmDepsLibDirectories(PrepareJvmDepsLibDirectoriesRequest request) {
-        httpTemplate.postForNone("/api/v1/ob/install/prepareJvmDepsLibDirectories", request);
+        httpTemplate.postForNone(AgentApiPath.PREPARE_JVM_DEPS_LIB_DIRECTORIES, request);
     }
 }
