@@ -259,9 +259,9 @@ public class AgentExecutor {
         // This moves the agent timestamp forward by half an average round trip, the time its reply
         // took to arrive. Any change to this correction shifts every reported difference by the
         // same amount.
-        long adjustOcpTimestamp = agentTimestamp + avgRtt.get() / 2;
+        long adjustedAgentTimestamp = agentTimestamp + avgRtt.get() / 2;
 
-        return Optional.of(ocpTimestamp - adjustOcpTimestamp);
+        return Optional.of(ocpTimestamp - adjustedAgentTimestamp);
     }
 
     public AgentControlResult updateAgentConfig(UpdateAgentConfigRequest updateAgentConfigRequest) {

@@ -30,8 +30,8 @@ public class HostInfoResult {
      * truncated, e.g. 3.5 GiB gives 3.
      */
     public int getAvailableMemoryInGB() {
-        return Optional.ofNullable(availableMemory).map(totalMem -> {
-            BigDecimal memGB = new BigDecimal(totalMem).divide(new BigDecimal(1024 * 1024 * 1024), 2,
+        return Optional.ofNullable(availableMemory).map(availableMem -> {
+            BigDecimal memGB = new BigDecimal(availableMem).divide(new BigDecimal(1024 * 1024 * 1024), 2,
                     RoundingMode.HALF_UP);
             return memGB.intValue();
         }).orElse(0);

@@ -26,7 +26,7 @@ public class IoBenchStair {
         try {
             StringBuilder sb = new StringBuilder();
             sb.append("\"");
-            if (ioType.longValue() == 0L) {
+            if (ioType == 0L) {
                 sb.append("read:");
             } else {
                 sb.append("write:");
