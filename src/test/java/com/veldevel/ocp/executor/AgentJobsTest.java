@@ -170,7 +170,7 @@ import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.io.TempDir;
 
 /**
- * One test a job, through AgentExecutor against the stand-in agent and its reply file.
+ * One test for each area of the agent API, through AgentExecutor against the stand-in agent and its reply file.
  */
 class AgentJobsTest {
 
@@ -197,7 +197,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job01ReadsTheHostClock() {
+    void readsTheHostClock() {
         long now = System.currentTimeMillis();
         assertEquals(now, executor.getHostTime().toInstant().toEpochMilli(), 1000);
         assertEquals(now, executor.getHostTimeWithReadTimeout(1000).toInstant().toEpochMilli(), 1000);
@@ -205,7 +205,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job02ControlsTheAgent() {
+    void controlsTheAgent() {
         assertEquals("RUNNING", executor.agentStatus(1000).getState());
         UpdateAgentConfigRequest update = UpdateAgentConfigRequest.builder()
                 .configs(Collections.singletonMap("log.level", "debug")).build();
@@ -214,7 +214,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job03FollowsEveryAgentTask() {
+    void followsEveryAgentTask() {
         List<AsyncTaskResult> tasks = Arrays.asList(
                 executor.restartAgent(RestartAgentRequest.builder().build()),
                 executor.reinstallAgent(new ReinstallAgentRequest()),
@@ -258,7 +258,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job04WorksWithFilesOnTheHost() throws IOException {
+    void worksWithFilesOnTheHost() throws IOException {
         Path file = Files.write(dir.resolve("a.log"), "a".getBytes());
         Path sub = Files.createDirectory(dir.resolve("sub"));
         Path link = Files.createSymbolicLink(dir.resolve("link"), sub);
@@ -281,7 +281,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job05HandlesPackages() {
+    void handlesPackages() {
         assertEquals("4.2.1.0", executor.getPackageInfo(new GetPackageInfoRequest("server"))
                 .getPackageInfoList().get(0).getVersion());
         assertTrue(executor.uninstallPackage(UninstallPackageRequest.builder().packageName("server").build())
@@ -289,7 +289,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job06ReadsAndSetsHostFacts() throws IOException {
+    void readsAndSetsHostFacts() throws IOException {
         HostInfoResult host = executor.getRemoteHostInfo();
         assertEquals(Runtime.getRuntime().availableProcessors(), host.getCpuCount());
         assertTrue(host.getAvailableMemory() > 0 && host.getAvailableMemory() <= host.getTotalMemory());
@@ -324,7 +324,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job07WorksWithProcesses() {
+    void worksWithProcesses() {
         int pid = Integer.parseInt(ManagementFactory.getRuntimeMXBean().getName().split("@")[0]);
         assertTrue(executor.processExists(new CheckProcessExistsRequest(FindProcessParam.byPid(pid))));
         assertTrue(executor.processExists(new CheckProcessExistsRequest(FindProcessParam.byName("java"))));
@@ -342,7 +342,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job08InstallsAndLooksAfterTheDatabaseServer() throws IOException {
+    void installsAndLooksAfterTheDatabaseServer() throws IOException {
         ObClusterInstallRequest install = new ObClusterInstallRequest();
         ObInstallPreCheckResult check = executor.obInstallPreCheck(install);
         assertFalse(check.allPassed());
@@ -375,14 +375,14 @@ class AgentJobsTest {
     }
 
     @Test
-    void job09MeasuresDiskIo() {
+    void measuresDiskIo() {
         List<IoBenchStair> stairs = executor.getObIoBenchOutput(new GetIoBenchOutputRequest()).getIoBenchStairs();
         assertEquals("\"read:16K:123us:5000\"", stairs.get(0).toIoCalibrationInfo());
         assertEquals("\"write:2048K:4500us:300\"", stairs.get(1).toIoCalibrationInfo());
     }
 
     @Test
-    void job10RunsTheArbitrationService() {
+    void runsTheArbitrationService() {
         executor.arbitrationPrepareDirectories(new MakeArbitrationDirRequest());
         executor.startArbitrationServiceProcess(new StartArbitrationServiceRequest());
         executor.cleanArbitrationFiles(new CleanArbitrationFilesRequest());
@@ -390,7 +390,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job11RunsTheProxy() {
+    void runsTheProxy() {
         executor.obproxyInstallPrepareDirectories(new ObproxyInstallRequest());
         executor.obproxyUpgradePrepareDirectories(new ObproxyUpgradeRequest());
         assertEquals("/home/admin/obproxy", executor.getObproxyInstallPath(new GetObproxyInstallPathRequest(2883)));
@@ -406,7 +406,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job12ChecksTheBinlogMetaDb() {
+    void checksTheBinlogMetaDb() {
         CheckBinlogMetaDBConnectivityResult result = executor.checkBinlogMetaDBConnectivityWithDetail(
                 CheckBinlogMetaDBConnectivityRequest.builder().host("metadb").port(3306).build());
         assertFalse(result.getConnectable());
@@ -414,7 +414,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job13RunsTheBackupAgent() {
+    void runsTheBackupAgent() {
         BackupAgentOperationRequest operation = new BackupAgentOperationRequest("/home/admin/backup", "admin");
         executor.generateBackupAgentConfigFile(new GenerateBackupAgentConfigFileRequest());
         executor.prepareBackupAgentDirectories(new BackupAgentInstallRequest());
@@ -427,7 +427,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job14WorksWithBackupFilesAndStorage() {
+    void worksWithBackupFilesAndStorage() {
         assertTrue(executor.checkBackupFileExists(new CheckBackupFileExistsRequest("/backup/a")));
         assertEquals(2, executor.findBackupFile(new FindBackupFileRequest()).getFiles().size());
         assertEquals("logical", executor.dumpLogicalBackupFile(new DumpLogicalBackupFileRequest()).getContent());
@@ -455,7 +455,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job15ReadsLogsAndSnapshots() throws IOException {
+    void readsLogsAndSnapshots() throws IOException {
         HttpConfig config = HttpConfig.builder().readTimeout(2000).build();
         assertEquals("started", executor.queryLog(new AgentQueryLogRequest(), config)
                 .getLogEntries().get(0).getLogLine());
@@ -470,7 +470,7 @@ class AgentJobsTest {
     }
 
     @Test
-    void job16RunsTheLogServiceCluster() throws Exception {
+    void runsTheLogServiceCluster() throws Exception {
         LogServiceBaseRequest base = new LogServiceBaseRequest("/home/admin/logservice", "admin");
         executor.logServiceInstallPrepareDirectories(new LogServiceInstallRequest());
         assertFalse(executor.checkLogServiceServer(new LogServiceCheckServerRequest()));
